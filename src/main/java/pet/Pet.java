@@ -51,7 +51,7 @@ public class Pet {
 			Entity et = (Entity)pets.get(uuid);
 			et.remove();
 			pets.remove(uuid);
-			task.remove(uuid);
+			task.remove(uuid).cancel();
 		}
 	}
 	
