@@ -17,6 +17,7 @@ public class Location {
 	public double getX(){ return x; }
 	public double getY(){ return y; }
 	public double getZ(){ return z; }
+	public Location clone(){ return new Location(world, x, y, z); }
 	
 	public Location add(double x, double y, double z){
 		this.x += x;

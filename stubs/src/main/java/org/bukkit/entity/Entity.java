@@ -24,8 +24,8 @@ public class Entity {
 	public UUID getUniqueId(){ return uuid; }
 	public EntityType getType(){ return type; }
 	public String getName(){ return type.name(); }
-	public Location getLocation(){ return new Location(loc.getWorld(), loc.getX(), loc.getY(), loc.getZ()); }
-	public void teleport(Location to){ loc = new Location(to.getWorld(), to.getX(), to.getY(), to.getZ()); }
+	public Location getLocation(){ return loc.clone(); }
+	public void teleport(Location to){ loc = to.clone(); }
 	public void teleport(Entity to){ teleport(to.loc); }
 	public void remove(){ loc.getWorld().entities.remove(this); }
 	public int getFireTicks(){ return fireTicks; }
