@@ -35,7 +35,7 @@ public class PetDamage implements Listener {
 	}
 	
 	@EventHandler
-	public void onEnderDragon(EntityExplodeEvent e){
+	public void onCreeperExplode(EntityExplodeEvent e){
 		if(e.getEntityType().equals(EntityType.CREEPER)){
 			Entity ent = e.getEntity();
 			if(Pet.getInstance().getPets().contains(ent)){
@@ -45,7 +45,7 @@ public class PetDamage implements Listener {
 	}
 	
 	@EventHandler
-	public void onEnderDragon(ExplosionPrimeEvent e){
+	public void onCreeperPrime(ExplosionPrimeEvent e){
 		if(e.getEntityType().equals(EntityType.CREEPER)){
 			Entity ent = e.getEntity();
 			if(Pet.getInstance().getPets().contains(ent)){
@@ -55,7 +55,7 @@ public class PetDamage implements Listener {
 	}
 	
 	@EventHandler
-	public void onDMgEnt(EntityDamageByEntityEvent e){
+	public void onDmgEnt(EntityDamageByEntityEvent e){
 		// Only hits on players are cancelled, so pets may still damage other mobs.
 		if(!(e.getEntity() instanceof Player)) return;
 		Entity dmger = e.getDamager();
