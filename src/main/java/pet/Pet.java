@@ -48,7 +48,7 @@ public class Pet {
 		// An unknown UUID does nothing. The entity leaves the world before its map entry is
 		// dropped.
 		if(pets.containsKey(uuid)){
-			Entity et = (Entity)pets.get(uuid);
+			Entity et = pets.get(uuid);
 			et.remove();
 			pets.remove(uuid);
 			task.remove(uuid).cancel();
@@ -80,7 +80,7 @@ public class Pet {
 	
 	public void setAgeLock(Entity entity, boolean lock){
 		if(entity instanceof Ageable){
-			((Ageable) entity).setAgeLock(lock);;
+			((Ageable) entity).setAgeLock(lock);
 		}
 	}
 	
