@@ -37,8 +37,8 @@ public class Pets implements CommandExecutor{
 			if(args.length == 2 && args[0].equalsIgnoreCase("select")){
 				// Lower-cased to match the lower-case type list. The check must come before
 				// spawning, because getPetFromName returns null for unknown names.
-				String pet1 = args[1].toLowerCase();
-				if(!Pet.getInstance().aviableTypes().contains(pet1)){
+				String type = args[1].toLowerCase();
+				if(!Pet.getInstance().aviableTypes().contains(type)){
 					p.sendMessage(Main.instance.prefix + "Not an Aviable Type!");
 					return true;
 				}
@@ -47,8 +47,8 @@ public class Pets implements CommandExecutor{
 					p.sendMessage(Main.instance.prefix + "You got already a Pet");
 					return true;
 				}
-				Pet.getInstance().spawnPet(p.getUniqueId(), pet1);
-				p.sendMessage(Main.instance.prefix + "You selected §c" + pet1);
+				Pet.getInstance().spawnPet(p.getUniqueId(), type);
+				p.sendMessage(Main.instance.prefix + "You selected §c" + type);
 				
 				return true;
 			}else if(args.length >= 2 && args[0].equalsIgnoreCase("setname")){
